@@ -1,0 +1,157 @@
+package me.PrilaVio.PvPLux;
+
+import org.bukkit.Location;
+import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerEggThrowEvent;
+
+/**
+ * Listens for thrown eggs; the constructor registers it, so building one instance is enough to
+ * activate it.
+ */
+public class JEgg
+  implements Listener
+{
+  Player target;
+  Player p;
+  private JailEgg plugin;
+
+  public JEgg(JailEgg plugin)
+  {
+    this.plugin = plugin;
+    plugin.getServer().getPluginManager().registerEvents(this, plugin);
+  }
+
+  @EventHandler
+  public void DeathEvent(PlayerEggThrowEvent event)
+  {
+    int dauer = this.plugin.getConfig().getInt("Plugin.Ticks");
+    int block = this.plugin.getConfig().getInt("Plugin.Block");
+
+    // Hatching is only enabled when the setting reads "true" in any case; any other value disables
+    // it.
+    if (this.plugin.getConfig().getString("Operators.EnableSpawnChicken").equalsIgnoreCase("true")) {
+      event.setHatching(true);
+    }
+    else if (this.plugin.getConfig().getString("Operators.EnableSpawnChicken").equalsIgnoreCase("false"))
+      event.setHatching(false);
+    else {
+      event.setHatching(false);
+    }
+
+    // Place the configured block at the egg and its free horizontal neighbours, reverting each to air after the configured ticks
+    if (event.getPlayer().hasPermission("Egg.Netz")) {
+      Location loc = event.getEgg().getLocation();
+      // Captured before the block is changed so the delayed task clears this exact position.
+      final Block test7 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.SELF);
+      // The egg's own block is replaced without checking what it held, unlike the neighbours,
+      // which are only filled when empty.
+      loc.getBlock().setTypeId(block);
+
+      // Runs on the main thread after "Plugin.Ticks" ticks, e.g. 100 ticks is about five seconds
+      // at the normal 20 ticks per second.
+      this.plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable()
+      {
+        public void run() {
+          test7.setTypeId(0);
+        }
+      }
+      , dauer);
+
+      Block Nord = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.NORTH);
+      final Block test2 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.NORTH);
+      // Only empty neighbours are filled, so existing blocks are never overwritten and never later
+      // turned to air.
+      if (Nord.getTypeId() == 0) {
+        Nord.setTypeId(block);
+
+        this.plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable()
+        {
+          public void run() {
+            test2.setTypeId(0);
+          }
+        }
+        , dauer);
+        Nord.getTypeId();
+      }
+
+      Block Nord2 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.WEST);
+      final Block test1 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.WEST);
+      if (Nord2.getTypeId() == 0)
+      {
+        Nord2.setTypeId(block);
+
+        this.plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable()
+        {
+          public void run() {
+            test1.setTypeId(0);
+          }
+        }
+        , dauer);
+      }
+      else
+      {
+        Nord2.getTypeId();
+      }
+
+      Block Ost = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.EAST);
+      final Block test3 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.EAST);
+      if (Ost.getTypeId() == 0)
+      {
+        Ost.setTypeId(block);
+
+        this.plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable()
+        {
+          public void run() {
+            test3.setTypeId(0);
+          }
+        }
+        , dauer);
+      }
+      else
+      {
+        Ost.getTypeId();
+      }
+
+      Block Unten2 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.SOUTH);
+      final Block test = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.SOUTH);
+      if (Unten2.getTypeId() == 0)
+      {
+        Unten2.setTypeId(block);
+
+        this.plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable()
+        {
+          public void run() {
+            test.setTypeId(0);
+          }
+        }
+        , dauer);
+      }
+      else
+      {
+        Ost.getTypeId();
+      }
+    } else if (this.plugin.getConfig().getString("Users.EnableSpawnChicken").equalsIgnoreCase("true")) {
+      event.setHatching(true);
+    }
+    else if (this.plugin.getConfig().getString("Users.EnableSpawnChicken").equalsIgnoreCase("false"))
+      event.setHatching(false);
+    else {
+      event.setHatching(false);
+    }
+
+    // Explosions need both this setting and the "Egg.Explosion" permission;
+    // "Plugin.ExplosiveDamage" is passed as the explosion power.
+    if (this.plugin.getConfig().getString("Plugin.ExplosiveEggs").equalsIgnoreCase("true")) {
+      int zahl = this.plugin.getConfig().getInt("Plugin.ExplosiveDamage");
+      if (event.getPlayer().hasPermission("Egg.Explosion")) {
+        event.getEgg().getWorld().createExplosion(event.getEgg().getLocation(), zahl);
+      }
+      else
+        this.plugin.getConfig().getString("Plugin.ExplosiveEggs").equalsIgnoreCase("false");
+    }
+  }
+}
