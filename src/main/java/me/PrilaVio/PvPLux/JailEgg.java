@@ -6,7 +6,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class JailEgg extends JavaPlugin{
@@ -32,9 +31,7 @@ public class JailEgg extends JavaPlugin{
     
     public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) { 
         
-        // The cast runs before any command check, so a console or command-block sender throws
-        // ClassCastException here.
-        Player p = (Player)sender;
+        CommandSender p = sender;
         
         if(cmd.getName().equalsIgnoreCase("JailEgg")) {
             
