@@ -14,5 +14,5 @@ public class Location {
     this.z = z;
   }
 
-  public Block getBlock() { return new Block(world, x, y, z); }
+  public Block getBlock() { return new Block(this); }
 }

@@ -1,22 +1,22 @@
-// Stand-in for the Bukkit API: one block of a world.
+// Stand-in for the Bukkit API: the block at a location.
 package org.bukkit.block;
 
-import org.bukkit.World;
+import org.bukkit.Location;
 
 public class Block {
-  private final World world;
-  private final int x, y, z;
+  private final Location location;
+  private final String key;
 
-  public Block(World world, int x, int y, int z) {
-    this.world = world;
-    this.x = x;
-    this.y = y;
-    this.z = z;
+  public Block(Location location) {
+    this.location = location;
+    key = location.x + " " + location.y + " " + location.z;
   }
 
-  public Block getRelative(BlockFace face) { return new Block(world, x + face.dx, y, z + face.dz); }
+  public Block getRelative(BlockFace face) {
+    return new Block(new Location(location.world, location.x + face.dx, location.y, location.z + face.dz));
+  }
 
-  public int getTypeId() { return world.blocks.getOrDefault(x + " " + y + " " + z, 0); }
+  public int getTypeId() { return location.world.blocks.getOrDefault(key, 0); }
 
-  public void setTypeId(int id) { world.blocks.put(x + " " + y + " " + z, id); }
+  public void setTypeId(int id) { location.world.blocks.put(key, id); }
 }
