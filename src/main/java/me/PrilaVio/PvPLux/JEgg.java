@@ -42,24 +42,25 @@ public class JEgg
       event.setHatching(false);
     }
 
-    // Place the configured block at the egg and its free horizontal neighbours, reverting each to air after the configured ticks
+    // Place the configured block at the egg and its horizontal neighbours where free, reverting each to air after the configured ticks
     if (event.getPlayer().hasPermission("Egg.Netz")) {
       Location loc = event.getEgg().getLocation();
       // Captured before the block is changed so the delayed task clears this exact position.
       final Block test7 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.SELF);
-      // The egg's own block is replaced without checking what it held, unlike the neighbours,
-      // which are only filled when empty.
-      loc.getBlock().setTypeId(block);
+      // Like the neighbours, the egg's own block is only filled when empty.
+      if (test7.getTypeId() == 0) {
+        loc.getBlock().setTypeId(block);
 
-      // Runs on the main thread after "Plugin.Ticks" ticks, e.g. 100 ticks is about five seconds
-      // at the normal 20 ticks per second.
-      this.plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable()
-      {
-        public void run() {
-          test7.setTypeId(0);
+        // Runs on the main thread after "Plugin.Ticks" ticks, e.g. 100 ticks is about five seconds
+        // at the normal 20 ticks per second.
+        this.plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable()
+        {
+          public void run() {
+            test7.setTypeId(0);
+          }
         }
+        , dauer);
       }
-      , dauer);
 
       Block Nord = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.NORTH);
       final Block test2 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.NORTH);

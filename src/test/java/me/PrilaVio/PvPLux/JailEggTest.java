@@ -66,7 +66,8 @@ public class JailEggTest {
   public void netFillsEmptyBlocksAndClearsThemAfterTicks() throws Exception {
     String around = "block 0 0 0\nblock 0 0 -1\nblock 1 0 0\nblock 0 0 1\nblock -1 0 0\n";
     assertTrue(run(null, "perm Egg.Netz\nblock 0 0 -1 1\nthrow 0 0 0\n" + around + "block 0 1 0\ntick 99\n"
-        + "block 0 0 0\ntick 1\n" + around).contains("hatches.\n30\n1\n30\n30\n30\n0\n30\n0\n1\n0\n0\n0\n"));
+        + "block 0 0 0\ntick 1\n" + around + "block 5 0 0 9\nthrow 5 0 0\nblock 5 0 0\n")
+        .contains("hatches.\n30\n1\n30\n30\n30\n0\n30\n0\n1\n0\n0\n0\nA chicken hatches.\n9\n"));
   }
 
   @Test
