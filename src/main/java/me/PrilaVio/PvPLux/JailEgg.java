@@ -81,14 +81,14 @@ public class JailEgg extends JavaPlugin{
  		// This path is fixed relative to the working directory, not getDataFolder(); if the data
  		// folder is not LuxMain, the check can miss a real file and saveDefaultConfig runs.
  		if (new File("plugins/LuxMain/config.yml").exists()) {
- 			config = (FileConfiguration) getConfig();
+ 			config = getConfig();
  			config.options().copyDefaults(true);
  			System.out.println("[Tutorial] config.yml geladen.");
  		} else {
  			// saveDefaultConfig does not overwrite an existing config.yml in the data folder, so
  			// this branch keeps user edits.
  			saveDefaultConfig();
- 			config = (FileConfiguration) getConfig();
+ 			config = getConfig();
  			config.options().copyDefaults(true);
  			System.out.println("[Tutorial] config.yml erstellt und geladen.");
  		}
