@@ -31,15 +31,13 @@ public class JailEgg extends JavaPlugin{
     
     public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) { 
         
-        CommandSender p = sender;
-        
         if(cmd.getName().equalsIgnoreCase("JailEgg")) {
             
             if(args.length == 0) {
                 
-                p.sendMessage(ChatColor.RED + "===" + ChatColor.AQUA + " JailEgg "+ ChatColor.RED + "====");
-                p.sendMessage("");
-                p.sendMessage(ChatColor.YELLOW + "http://dev.bukkit.org/server-mods/jaileggs/");
+                sender.sendMessage(ChatColor.RED + "===" + ChatColor.AQUA + " JailEgg "+ ChatColor.RED + "====");
+                sender.sendMessage("");
+                sender.sendMessage(ChatColor.YELLOW + "http://dev.bukkit.org/server-mods/jaileggs/");
                 return true;
                 
             }else {
@@ -55,12 +53,12 @@ public class JailEgg extends JavaPlugin{
                 
                 // Returning false for non-ops makes Bukkit print the command's usage text instead
                 // of the node list.
-                if(p.isOp()) {
+                if(sender.isOp()) {
                 
-                p.sendMessage(ChatColor.AQUA + "== JEgg Permission Nodes ==");
-                p.sendMessage("");
-                p.sendMessage(ChatColor.YELLOW + "Egg.Netz" + " - Allows to use the JailEggs");
-                p.sendMessage(ChatColor.YELLOW + "Egg.Explosion" + " - Allows to use the ExplosionEggs");
+                sender.sendMessage(ChatColor.AQUA + "== JEgg Permission Nodes ==");
+                sender.sendMessage("");
+                sender.sendMessage(ChatColor.YELLOW + "Egg.Netz" + " - Allows to use the JailEggs");
+                sender.sendMessage(ChatColor.YELLOW + "Egg.Explosion" + " - Allows to use the ExplosionEggs");
                 
                 return true;
                 }else {
