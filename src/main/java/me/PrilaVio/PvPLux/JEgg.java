@@ -63,7 +63,6 @@ public class JEgg
       }
 
       Block Nord = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.NORTH);
-      final Block test2 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.NORTH);
       // Only empty neighbours are filled, so existing blocks are never overwritten and never later
       // turned to air.
       if (Nord.getTypeId() == 0) {
@@ -72,7 +71,7 @@ public class JEgg
         this.plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable()
         {
           public void run() {
-            test2.setTypeId(0);
+            Nord.setTypeId(0);
           }
         }
         , dauer);
@@ -80,7 +79,6 @@ public class JEgg
       }
 
       Block Nord2 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.WEST);
-      final Block test1 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.WEST);
       if (Nord2.getTypeId() == 0)
       {
         Nord2.setTypeId(block);
@@ -88,7 +86,7 @@ public class JEgg
         this.plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable()
         {
           public void run() {
-            test1.setTypeId(0);
+            Nord2.setTypeId(0);
           }
         }
         , dauer);
@@ -99,7 +97,6 @@ public class JEgg
       }
 
       Block Ost = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.EAST);
-      final Block test3 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.EAST);
       if (Ost.getTypeId() == 0)
       {
         Ost.setTypeId(block);
@@ -107,7 +104,7 @@ public class JEgg
         this.plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable()
         {
           public void run() {
-            test3.setTypeId(0);
+            Ost.setTypeId(0);
           }
         }
         , dauer);
@@ -118,7 +115,6 @@ public class JEgg
       }
 
       Block Unten2 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.SOUTH);
-      final Block test = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.SOUTH);
       if (Unten2.getTypeId() == 0)
       {
         Unten2.setTypeId(block);
@@ -126,7 +122,7 @@ public class JEgg
         this.plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable()
         {
           public void run() {
-            test.setTypeId(0);
+            Unten2.setTypeId(0);
           }
         }
         , dauer);
