@@ -26,7 +26,7 @@ public class JEgg
   }
 
   @EventHandler
-  public void DeathEvent(PlayerEggThrowEvent event)
+  public void onEggThrow(PlayerEggThrowEvent event)
   {
     int dauer = this.plugin.getConfig().getInt("Plugin.Ticks");
     int block = this.plugin.getConfig().getInt("Plugin.Block");
@@ -46,9 +46,9 @@ public class JEgg
     if (event.getPlayer().hasPermission("Egg.Netz")) {
       Location loc = event.getEgg().getLocation();
       // Captured before the block is changed so the delayed task clears this exact position.
-      final Block test7 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.SELF);
+      final Block Mitte = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.SELF);
       // Like the neighbours, the egg's own block is only filled when empty.
-      if (test7.getTypeId() == 0) {
+      if (Mitte.getTypeId() == 0) {
         loc.getBlock().setTypeId(block);
 
         // Runs on the main thread after "Plugin.Ticks" ticks, e.g. 100 ticks is about five seconds
@@ -56,7 +56,7 @@ public class JEgg
         this.plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable()
         {
           public void run() {
-            test7.setTypeId(0);
+            Mitte.setTypeId(0);
           }
         }
         , dauer);
@@ -78,22 +78,22 @@ public class JEgg
         Nord.getTypeId();
       }
 
-      Block Nord2 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.WEST);
-      if (Nord2.getTypeId() == 0)
+      Block West = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.WEST);
+      if (West.getTypeId() == 0)
       {
-        Nord2.setTypeId(block);
+        West.setTypeId(block);
 
         this.plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable()
         {
           public void run() {
-            Nord2.setTypeId(0);
+            West.setTypeId(0);
           }
         }
         , dauer);
       }
       else
       {
-        Nord2.getTypeId();
+        West.getTypeId();
       }
 
       Block Ost = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.EAST);
@@ -114,15 +114,15 @@ public class JEgg
         Ost.getTypeId();
       }
 
-      Block Unten2 = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.SOUTH);
-      if (Unten2.getTypeId() == 0)
+      Block Sued = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.SOUTH);
+      if (Sued.getTypeId() == 0)
       {
-        Unten2.setTypeId(block);
+        Sued.setTypeId(block);
 
         this.plugin.getServer().getScheduler().scheduleSyncDelayedTask(this.plugin, new Runnable()
         {
           public void run() {
-            Unten2.setTypeId(0);
+            Sued.setTypeId(0);
           }
         }
         , dauer);
@@ -143,9 +143,9 @@ public class JEgg
     // Explosions need both this setting and the "Egg.Explosion" permission;
     // "Plugin.ExplosiveDamage" is passed as the explosion power.
     if (this.plugin.getConfig().getString("Plugin.ExplosiveEggs").equalsIgnoreCase("true")) {
-      int zahl = this.plugin.getConfig().getInt("Plugin.ExplosiveDamage");
+      int staerke = this.plugin.getConfig().getInt("Plugin.ExplosiveDamage");
       if (event.getPlayer().hasPermission("Egg.Explosion")) {
-        event.getEgg().getWorld().createExplosion(event.getEgg().getLocation(), zahl);
+        event.getEgg().getWorld().createExplosion(event.getEgg().getLocation(), staerke);
       }
       else
         this.plugin.getConfig().getString("Plugin.ExplosiveEggs").equalsIgnoreCase("false");
