@@ -11,7 +11,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class JailEgg extends JavaPlugin{
     
     public FileConfiguration config;
-    private JEgg lol;
+    private JEgg listener;
     
     public void onDisable() {
         
@@ -22,7 +22,7 @@ public class JailEgg extends JavaPlugin{
     public void onEnable() {
         
         loadConfig(); //Config.yml wird geladen!
-        registerEvent2();
+        registerEvents();
         System.out.println("[JEgg] Version 1.4.7");
         System.out.println("[JEgg] Plugin by SampleAuthor");
         System.out.println("[JEgg] Plugin aktiviert!");
@@ -69,9 +69,9 @@ public class JailEgg extends JavaPlugin{
         return false;
     }
     
-    private void registerEvent2() {
+    private void registerEvents() {
         // The JEgg instance is kept in a field, so it is not dropped after onEnable.
-        lol = new JEgg(this);
+        listener = new JEgg(this);
     }
     
      public void loadConfig() {
