@@ -49,7 +49,7 @@ public class JEgg
       final Block Mitte = event.getEgg().getWorld().getBlockAt(loc).getRelative(BlockFace.SELF);
       // Like the neighbours, the egg's own block is only filled when empty.
       if (Mitte.getTypeId() == 0) {
-        loc.getBlock().setTypeId(block);
+        Mitte.setTypeId(block);
 
         // Runs on the main thread after "Plugin.Ticks" ticks, e.g. 100 ticks is about five seconds
         // at the normal 20 ticks per second.
